@@ -1,0 +1,73 @@
+package com.ixmetra.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import i.app.iActivity;
+import i.runlibrary.app.sj.cxsj;
+import i.runlibrary.app.sj.sjk;
+
+public class dblist extends iActivity {
+	
+	private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+		@Override public void onClick(View v) {
+			$_onClick_e1433e26d6(v);
+		}
+	};
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(lei, null);
+	}
+	@Override public void _$_viewAutomaticSettingEvent(Activity $activity, View $v) {
+		((LinearLayout)findViewById($activity, $v, R.id.xxbj1)).setOnClickListener(
+			$_on_setOnClickListener_e1433e26d6
+		);
+		// Shared with dblist through the static field. It is false until the switch is clicked,
+		// and it does not survive a process restart.
+		LinearLayout _$_linearlayout = (LinearLayout) findViewById($activity, $v, R.id.dblist_v);
+		__layoutIsLoaded($activity, $v);
+	}
+	
+	public final dblist lei = this;
+	public final dblist 类 = this;
+	
+	
+	
+	@Override
+	public void onCreate(Bundle _bundle) {
+		super.onCreate(_bundle);
+		setContentView(R.layout.dblist);
+		_$_viewAutomaticSettingEvent();
+		
+		
+		
+	}
+	
+	
+	private void $_onClick_e1433e26d6(View _view) {
+		Object _xy;
+		_xy =  sj.lb(_view).lbcfsj(-1);
+		// Runs only while the switch in dbtc has been turned on. kgs is static, so it starts false
+		// and resets whenever the process restarts.
+		if (com.ixmetra.app.dbtc.kgs) {
+			sjk _database = sj.sjk("iapp.db");
+			// Both updates target only the row with _id=1; status is written before filename.
+			_database.gxsj("info", "status=2", "_id=1");
+			// Quotes are doubled so the file name stays a single SQL string literal
+			_database.gxsj("info", "filename='" + String.valueOf(_xy).replace("'", "''") + "'", "_id=1");
+			// Prints each info row as id, filename, url, status; this does not change the table.
+			cxsj _cursor = _database.cxsj("info", "_id,url,filename,status", null);
+			while (_cursor.xyh()) {
+				gj.sc(":" + _cursor.sj(0) + ", " + _cursor.sj(2) + _cursor.sj(1) + _cursor.sj(3));
+			}
+			// Both branches end with the same two calls, so the switch only decides whether the
+			// database work happens.
+			xt.jqbxr("magnet:?xt=urn:btih:" + com.ixmetra.app.home.magnet);
+			xt.dkyy(_xy);
+		} else {
+			xt.jqbxr("magnet:?xt=urn:btih:" + com.ixmetra.app.home.magnet);
+			xt.dkyy(_xy);
+		}
+	}
+}

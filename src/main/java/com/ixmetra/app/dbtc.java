@@ -1,0 +1,59 @@
+package com.ixmetra.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import i.app.iActivity;
+
+public class dbtc extends iActivity {
+	
+	private View.OnClickListener $_on_setOnClickListener_i1bca89f073 = new View.OnClickListener() {
+		@Override public void onClick(View v) {
+			$_onClick_i1bca89f073(v);
+		}
+	};
+	private void _$_viewAutomaticSettingEvent() {
+		_$_viewAutomaticSettingEvent(lei, null);
+	}
+	@Override public void _$_viewAutomaticSettingEvent(Activity $activity, View $v) {
+		((SwitchCompat)findViewById($activity, $v, R.id.kg1)).setOnClickListener(
+			$_on_setOnClickListener_i1bca89f073
+		);
+		LinearLayout _$_linearlayout = (LinearLayout) findViewById($activity, $v, R.id.dbtc_xxbj5);
+		__layoutIsLoaded($activity, $v);
+	}
+	
+	public final dbtc lei = this;
+	public final dbtc 类 = this;
+	
+	
+	public static boolean kgs;
+	
+	@Override
+	public void onCreate(Bundle _bundle) {
+		super.onCreate(_bundle);
+		setContentView(R.layout.dbtc);
+		_$_viewAutomaticSettingEvent();
+		
+		
+		
+	}
+	
+	
+	private void $_onClick_i1bca89f073(View _view) {
+		boolean _xy;
+		// Reads the switch's checked state after the click has toggled it, so kgs follows what the
+		// user sees.
+		_xy =  st.kg(R.id.kg1).xzzt();
+		// Both branches assign the same value.
+		if (_xy) {
+			kgs = _xy;
+		} else {
+			kgs = _xy;
+		}
+	}
+}
