@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.vpn.VPN;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$sjk;
+import i.runlibrary.app.sj.sjk;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf.json;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class main extends iActivity{
 		setContentView(R.layout.main);
 		_$_viewAutomaticSettingEvent();
 		xt.pm().ztl("#00000000",1);
-		sj$sjk dd=sj.sjk("iapp.db");
+		sjk dd=sj.sjk("iapp.db");
 		dd.cjsjb("info","_id integer primary key,url text, filename text,status interger");
 		if (!dd.cxsj("select _id,url,filename,status from info where _id=1").dyh()) dd.cjsj(
 			"info", 
@@ -53,7 +53,7 @@ public class main extends iActivity{
 						if (!zf.dy(img, "") && !zf.dy(img, null))
 						{
 							{
-								zf$json t=zf.json(img);
+								json t=zf.json(img);
 								JSONObject jt=t.json;
 								ver=String.valueOf(t.hq(jt,"ver"));
 								content=String.valueOf(t.hq(jt,"content"));
