@@ -163,7 +163,7 @@ public class HomeTest {
         for (int k = 0; k < 6; k++) {
             TextView l = h.findViewById(labels[k]);
             assertEquals(k == 2 ? Color.parseColor("#1296db") : Color.parseColor("#7B17A8FF"), l.getCurrentTextColor());
-            assertEquals(k == 2, l.getTypeface() != null && l.getTypeface().isBold() || l.getPaint().isFakeBoldText());
+            assertEquals(k == 2, l.getTypeface() != null && l.getTypeface().getStyle() == Typeface.BOLD);
             assertEquals(k == 2 ? View.VISIBLE : View.GONE, h.findViewById(marks[k]).getVisibility());
         }
         h.findViewById(R.id.xxbj6).performClick();
