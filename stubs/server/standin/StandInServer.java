@@ -79,7 +79,7 @@ public final class StandInServer {
         if (failing) {
             body = null;
         } else if (u.getPath().equals("/bt.php")) {
-            body = "{\"ver\":\"" + ver + "\",\"content\":\"欢迎使用，本应用只搜索公开的资源。\",\"qun\":\"123456789\","
+            body = "{\"ver\":\"" + ver + "\",\"content\":\"欢迎使用，本应用只搜索公开的资源。\",\"qun\":\"612345678\","
                     + "\"down_url\":\"http://203.0.113.10/app.apk\",\"size\":\"6.5MB\","
                     + "\"bt_url\":\"http://203.0.113.10/\",\"xzq_url\":\"http://203.0.113.10/xzq.html\"}";
         } else if (u.getPath().equals("/version")) {

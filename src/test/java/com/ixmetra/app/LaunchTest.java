@@ -61,7 +61,7 @@ public class LaunchTest {
         d.findViewById(R.id.xxbj4).performClick();
         Intent group = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, group.getAction());
-        assertEquals(GROUP, group.getDataString());
+        assertEquals(GROUP.replace("123456789", "612345678"), group.getDataString());
         d.findViewById(R.id.xxbj10).performClick();
         assertEquals("http://203.0.113.10/app.apk", shadowOf(m).getNextStartedActivity().getDataString());
         assertFalse(m.isFinishing());

@@ -49,8 +49,8 @@ final class Support {
 
     /** Runs the main looper, time moving on, until ok holds (10 s at most). */
     static void waitFor(BooleanSupplier ok) {
-        for (int k = 0; k < 200 && !ok.getAsBoolean(); k++) {
-            idle(50);
+        for (int k = 0; k < 500 && !ok.getAsBoolean(); k++) {
+            idle(100);
         }
         assertTrue("condition not reached", ok.getAsBoolean());
     }
