@@ -36,7 +36,6 @@ import standin.StandInServer;
 /** The home screen: search, paging, tabs, rows, the share menu, the download-app panel, the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static final int[] LISTS = {R.id.list_v7lb1, R.id.list2_v7lb1, R.id.list3_v7lb1, R.id.list4_v7lb1, R.id.list5_v7lb1};
     static final String END = "已经到底啦(ー_ー)!!";
     home h;
 
@@ -55,14 +54,23 @@ public class HomeTest {
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    RecyclerView list(int k) {
-        return h.findViewById(LISTS[k]) != null ? h.findViewById(LISTS[k]) : h._APPINFO.pages.get(k).findViewById(LISTS[k]);
+    /** The five result lists, one per source, in page order. */
+    static RecyclerView.Adapter list(int k) {
+        return new RecyclerView.Adapter[] {home.spq, home.spq2, home.spq3, home.spq4, home.spq5}[k];
+    }
+
+    View row(int k, int position) {
+        return Support.row(list(k), h.findViewById(R.id.hdct1), position);
+    }
+
+    RecyclerView showing(int id) {
+        return h.findViewById(id);
     }
 
     void waitRows(int... counts) {
         waitFor(() -> {
             for (int k = 0; k < counts.length; k++) {
-                if (list(k).getAdapter().getItemCount() != counts[k]) {
+                if (list(k).getItemCount() != counts[k]) {
                     return false;
                 }
             }
@@ -92,7 +100,7 @@ public class HomeTest {
         waitRows(1, 1, 1, 1, 1);
         assertFalse(shadowOf(imm).isSoftInputVisible());
         String name = "Tears of Steel 开源电影 1080p";
-        View hots = row(list(0), 0), u9a9 = row(list(1), 0), btsow = row(list(2), 0), fitacg = row(list(3), 0), eosb = row(list(4), 0);
+        View hots = row(0, 0), u9a9 = row(1, 0), btsow = row(2, 0), fitacg = row(3, 0), eosb = row(4, 0);
         assertEquals(name + "|2012-09-26", text(hots, R.id.wb1) + "|" + text(hots, R.id.wb2));
         assertEquals(name + "|1.2 GB|2012-09-26", text(u9a9, R.id.wb1) + "|" + text(u9a9, R.id.wb2) + "|" + text(u9a9, R.id.wb3));
         assertEquals(name + "|9", text(btsow, R.id.wb1) + "|" + text(btsow, R.id.wb2));
@@ -120,19 +128,19 @@ public class HomeTest {
         search("ubuntu");
         waitRows(3);
         assertEquals(View.GONE, h.findViewById(R.id.fddzan1).getVisibility());
-        scrollToEnd(list(0));
+        scrollToEnd(showing(R.id.list_v7lb1));
         waitRows(4);
         assertEquals(View.VISIBLE, h.findViewById(R.id.fddzan1).getVisibility());
-        assertEquals("Ubuntu 20.04 LTS Server amd64", text(row(list(0), 3), R.id.wb1));
-        scrollToEnd(list(0));
+        assertEquals("Ubuntu 20.04 LTS Server amd64", text(row(0, 3), R.id.wb1));
+        scrollToEnd(showing(R.id.list_v7lb1));
         waitFor(() -> END.equals(toast()));
-        assertEquals(4, list(0).getAdapter().getItemCount());
+        assertEquals(4, list(0).getItemCount());
 
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(h.findViewById(R.id.xlsxkj1))).onRefresh();
         waitRows(7);
-        assertEquals("Ubuntu 22.04 LTS Desktop amd64", text(row(list(0), 4), R.id.wb1));
+        assertEquals("Ubuntu 22.04 LTS Desktop amd64", text(row(0, 4), R.id.wb1));
     }
 
     @Test
@@ -143,12 +151,12 @@ public class HomeTest {
         h.<ViewPager>findViewById(R.id.hdct1).setCurrentItem(1);
         idle(100);
         StandInServer.failing = true;
-        scrollToEnd(list(1));
+        scrollToEnd(showing(R.id.list2_v7lb1));
         waitFor(() -> "网络错误".equals(toast()));
         StandInServer.failing = false;
-        scrollToEnd(list(1));
+        scrollToEnd(showing(R.id.list2_v7lb1));
         waitRows(3, 4);
-        assertEquals("Ubuntu 20.04 LTS Server amd64", text(row(list(1), 3), R.id.wb1));
+        assertEquals("Ubuntu 20.04 LTS Server amd64", text(row(1, 3), R.id.wb1));
     }
 
     @Test
@@ -170,7 +178,7 @@ public class HomeTest {
         idle(100);
         assertEquals(0, pager.getCurrentItem());
 
-        RecyclerView list = list(0);
+        RecyclerView list = showing(R.id.list_v7lb1);
         for (int k = 0; k < 40; k++) {
             home.spq.j(new int[] {R.id.wb1, R.id.wb2, -1}, new Object[] {"row " + k, "", ""});
         }
@@ -187,7 +195,7 @@ public class HomeTest {
     /** Clicks row 0 of list k and returns the magnet that it hands to the share menu. */
     String share(int k) {
         ShadowDialog.reset();
-        row(list(k), 0).performClick();
+        row(k, 0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tc_v));
         return home.magnet;
@@ -207,7 +215,7 @@ public class HomeTest {
         home.spq4.j(new int[] {R.id.wb1, R.id.wb2, -1}, new Object[] {"gone", "", "999"});
         home.spq4.sx();
         ShadowDialog.reset();
-        row(list(3), 3).performClick();
+        row(3, 3).performClick();
         waitFor(() -> "未知错误".equals(toast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -253,7 +261,7 @@ public class HomeTest {
         h.findViewById(R.id.kg1).performClick();
         RecyclerView apps = h.findViewById(R.id.dbtc_v7lb1);
         waitFor(() -> apps.getAdapter().getItemCount() == 1);
-        row(apps, 0).findViewById(R.id.xxbj1).performClick();
+        Support.row(apps.getAdapter(), apps, 0).findViewById(R.id.xxbj1).performClick();
         assertEquals("com.bt,com.example.thunder,2", info());
         shadowOf(h).getNextStartedActivity();
         h.getSystemService(ClipboardManager.class).setText("");
@@ -277,11 +285,11 @@ public class HomeTest {
         waitFor(() -> apps.getAdapter().getItemCount() == 3);
         StringBuilder labels = new StringBuilder();
         for (int k = 0; k < 3; k++) {
-            labels.append(text(row(apps, k), R.id.wb1)).append(' ');
+            labels.append(text(Support.row(apps.getAdapter(), apps, k), R.id.wb1)).append(' ');
         }
         assertTrue(labels.toString(), labels.toString().matches("(?=.*迅雷 )(?=.*ADM下载器 )(?=.*有种下 ).*"));
 
-        View off = row(apps, 0);
+        View off = Support.row(apps.getAdapter(), apps, 0);
         off.findViewById(R.id.xxbj1).performClick();
         assertEquals("com.bt,bt.apk,1", info());
         String first = shadowOf(h).getNextStartedActivity().getComponent().getPackageName();
@@ -289,7 +297,7 @@ public class HomeTest {
         assertEquals("magnet:?xt=urn:btih:abc", clip());
 
         h.findViewById(R.id.kg1).performClick();
-        row(apps, 1).findViewById(R.id.xxbj1).performClick();
+        Support.row(apps.getAdapter(), apps, 1).findViewById(R.id.xxbj1).performClick();
         String second = shadowOf(h).getNextStartedActivity().getComponent().getPackageName();
         assertEquals("com.bt," + second + ",2", info());
 

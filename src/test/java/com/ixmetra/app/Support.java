@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,10 +88,9 @@ final class Support {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Row position of list, made and bound as the list makes its rows. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
+    /** Row position of list a, made and bound as the list makes its rows. */
+    static View row(RecyclerView.Adapter a, ViewGroup parent, int position) {
+        RecyclerView.ViewHolder h = a.createViewHolder(parent, a.getItemViewType(position));
         a.bindViewHolder(h, position);
         return h.itemView;
     }
