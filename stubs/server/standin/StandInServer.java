@@ -38,7 +38,7 @@ public final class StandInServer {
     /** The version that the config announces (ver) and the one that the update URL announces (brief). */
     public static volatile String ver = System.getProperty("standin.ver", "1.2");
     public static volatile String brief = System.getProperty("standin.brief", "1.2");
-    /** While set, every request fails (503). */
+    /** While set, every request fails (503), as does one for an unknown path. */
     public static volatile boolean failing;
     /** How many requests have been answered. */
     public static final AtomicInteger requests = new AtomicInteger();
@@ -75,18 +75,16 @@ public final class StandInServer {
         URI u = x.getRequestURI();
         Map<String, String> q = query(u.getRawQuery());
         requests.incrementAndGet();
-        String body = null;
-        if (failing) {
-            body = null;
-        } else if (u.getPath().equals("/bt.php")) {
+        String path = failing ? "" : u.getPath(), body = null;
+        if (path.equals("/bt.php")) {
             body = "{\"ver\":\"" + ver + "\",\"content\":\"欢迎使用，本应用只搜索公开的资源。\",\"qun\":\"612345678\","
                     + "\"down_url\":\"http://203.0.113.10/app.apk\",\"size\":\"6.5MB\","
                     + "\"bt_url\":\"http://203.0.113.10/\",\"xzq_url\":\"http://203.0.113.10/xzq.html\"}";
-        } else if (u.getPath().equals("/version")) {
+        } else if (path.equals("/version")) {
             body = "{\"title\":\"https://updates.example/app.apk\",\"brief\":\"" + brief + "\",\"content_type\":\"text\"}";
-        } else if (u.getPath().equals("/so/clso.php")) {
+        } else if (path.equals("/so/clso.php")) {
             body = search("hots", q.get("name"), q.get("page"));
-        } else if (u.getPath().equals("/index.php")) {
+        } else if (path.equals("/index.php")) {
             body = q.containsKey("getids") ? magnet(q.get("getids")) : search(q.get("urlbt"), q.get("search"), q.get("page"));
         }
         byte[] b = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);

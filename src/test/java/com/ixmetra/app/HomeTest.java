@@ -4,7 +4,6 @@ import static com.ixmetra.app.Support.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,6 +59,12 @@ public class HomeTest {
 
     View row(int k, int position) {
         return Support.row(list(k), h.findViewById(R.id.hdct1), position);
+    }
+
+    /** Row k of the download-app panel. */
+    View app(int k) {
+        RecyclerView apps = h.findViewById(R.id.dbtc_v7lb1);
+        return Support.row(apps.getAdapter(), apps, k);
     }
 
     RecyclerView showing(int id) {
@@ -261,7 +265,7 @@ public class HomeTest {
         h.findViewById(R.id.kg1).performClick();
         RecyclerView apps = h.findViewById(R.id.dbtc_v7lb1);
         waitFor(() -> apps.getAdapter().getItemCount() == 1);
-        Support.row(apps.getAdapter(), apps, 0).findViewById(R.id.xxbj1).performClick();
+        app(0).findViewById(R.id.xxbj1).performClick();
         assertEquals("com.bt,com.example.thunder,2", info());
         shadowOf(h).getNextStartedActivity();
         h.getSystemService(ClipboardManager.class).setText("");
@@ -285,11 +289,11 @@ public class HomeTest {
         waitFor(() -> apps.getAdapter().getItemCount() == 3);
         StringBuilder labels = new StringBuilder();
         for (int k = 0; k < 3; k++) {
-            labels.append(text(Support.row(apps.getAdapter(), apps, k), R.id.wb1)).append(' ');
+            labels.append(text(app(k), R.id.wb1)).append(' ');
         }
         assertTrue(labels.toString(), labels.toString().matches("(?=.*迅雷 )(?=.*ADM下载器 )(?=.*有种下 ).*"));
 
-        View off = Support.row(apps.getAdapter(), apps, 0);
+        View off = app(0);
         off.findViewById(R.id.xxbj1).performClick();
         assertEquals("com.bt,bt.apk,1", info());
         String first = shadowOf(h).getNextStartedActivity().getComponent().getPackageName();
@@ -297,7 +301,7 @@ public class HomeTest {
         assertEquals("magnet:?xt=urn:btih:abc", clip());
 
         h.findViewById(R.id.kg1).performClick();
-        Support.row(apps.getAdapter(), apps, 1).findViewById(R.id.xxbj1).performClick();
+        app(1).findViewById(R.id.xxbj1).performClick();
         String second = shadowOf(h).getNextStartedActivity().getComponent().getPackageName();
         assertEquals("com.bt," + second + ",2", info());
 
