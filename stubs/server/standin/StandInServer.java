@@ -145,14 +145,14 @@ public final class StandInServer {
         return b.append("]").toString();
     }
 
-    /** The magnet link of the catalogue row with that id, or "" when there is none. */
+    /** The magnet link of the catalogue row with that id, or a "not found" text when there is none. */
     static String magnet(String id) throws IOException {
         for (String[] r : catalogue()) {
             if (r[0].equals(id)) {
                 return "magnet:?xt=urn:btih:" + hash(r[1]);
             }
         }
-        return "";
+        return "not found";
     }
 
     /** A row's info-hash: the SHA-1 of its name, as hex. */

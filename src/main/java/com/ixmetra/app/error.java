@@ -1,6 +1,7 @@
 package com.ixmetra.app;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,9 +79,11 @@ public class error extends iActivity {
 					final String _summary;
 					_summary =  zf.qc(_str, "\"brief\":\"", "\",\"content_type\"");
 					gj.sc(_summary);
-					// Double.parseDouble throws NumberFormatException when brief is not numeric,
-					// which ends this thread. Example: "1.3" prompts, "1.2" does not.
-					if (Double.parseDouble(_summary)>1.2) {
+					// A missing or non-numeric brief announces no update (NaN compares false).
+					// Example: "1.3" prompts, "1.2" does not.
+					double _version;
+					try { _version = Double.parseDouble(_summary); } catch (NumberFormatException _e) { _version = Double.NaN; }
+					if (_version>1.2) {
 						gj.jmxc(new Runnable () {
 							@Override public void run() {
 								gj.ts("有新版本，请更新");
@@ -100,7 +103,10 @@ public class error extends iActivity {
 		_key =  "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=".concat("123456789").concat("&card_type=group&source=qrcode");
 				Intent _intent = new Intent(Intent.ACTION_VIEW, Uri.parse(_key));
 		
-				// Throws ActivityNotFoundException if no installed app handles the mqqapi scheme.
-				startActivity(_intent);
+				// Does nothing when no installed app handles the mqqapi scheme.
+				try {
+					startActivity(_intent);
+				} catch (ActivityNotFoundException _e) {
+				}
 	}
 }

@@ -2,6 +2,7 @@ package com.ixmetra.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +21,7 @@ import com.vpn.VPN;
 
 import i.app.iActivity;
 import i.runlibrary.app.sj.cxsj;
+import i.runlibrary.app.sj.sjk;
 import i.runlibrary.app.xt.yylb;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.v7lb.UserAdapter;
@@ -261,9 +263,15 @@ public class home extends iActivity
 				}
 			});
 
-        // Double.parseDouble throws on a null or non-numeric main.ver. For example, "1.0" shows
-        // the notice and "1.1" does not.
-        if (Double.parseDouble(main.ver) < 1.1) {
+        // A null or non-numeric main.ver shows no notice (NaN compares false). For example, "1.0"
+        // shows the notice and "1.1" does not.
+        double ver;
+        try {
+            ver = Double.parseDouble(main.ver);
+        } catch (NumberFormatException | NullPointerException e) {
+            ver = Double.NaN;
+        }
+        if (ver < 1.1) {
             sb();
         }		
 }
@@ -280,7 +288,11 @@ public void sb() {
                         Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri
                                 .parse(urlStr));
 
-                        lei.startActivity(intent1);// 启动
+                        // Does nothing when no installed app handles the mqqapi scheme
+                        try {
+                            lei.startActivity(intent1);// 启动
+                        } catch (ActivityNotFoundException e) {
+                        }
 
                     }
                 }, new DialogInterface.OnClickListener() {
@@ -744,7 +756,8 @@ public void sb() {
                         // Every row of info is visited, and each row sets dbtc's visibility, so
                         // the last row decides whether the panel stays shown. With no rows,
                         // neither the clipboard nor dbtc changes.
-                        cxsj dbc = sj.sjk("iapp.db").cxsj("info", "_id,url,filename,status", null);
+                        sjk db = sj.sjk("iapp.db");
+                        cxsj dbc = db.cxsj("info", "_id,url,filename,status", null);
                         while (dbc.xyh()) {
                             String dz = dbc.sj(3);
                             // Only rows whose status column equals "2" copy the link and call dkyy
@@ -758,6 +771,7 @@ public void sb() {
                                 dbtc.kjd(Integer.valueOf(0));
                             }
                         }
+                        db.sfsjk();
 
                         shareTip.dismiss();
                     }

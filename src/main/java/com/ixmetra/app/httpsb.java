@@ -1,5 +1,7 @@
 package com.ixmetra.app;
 
+import android.net.Uri;
+
 import i.app.iClass;
 import i.runlibrary.app.AppInfo;
 import i.runlibrary.app.v.v7lb;
@@ -64,9 +66,8 @@ public class httpsb extends iClass {
             // page counter is wrapped in gj.jmxc runnables.
             gj.xc(new Thread() {
 					public void run() {
-						// home.sou is appended as it is, with no encoding, so a query with spaces
-						// or & changes the meaning of the query string.
-						String url = "http://203.0.113.2:4117/so/clso.php?w=jie&name=" + home.sou+"&page="+pages;
+						// home.sou is percent-encoded, so spaces or & stay part of the term.
+						String url = "http://203.0.113.2:4117/so/clso.php?w=jie&name=" + Uri.encode(home.sou)+"&page="+pages;
 						String html = wl.hq(url, "utf8");
 
 						if (zf.dy(html,"") || zf.dy(html,null)) {
@@ -154,7 +155,7 @@ public class httpsb extends iClass {
             xlsx2.kg(true);
             gj.xc(new Thread() {
 					public void run() {
-						String url = main.bt_url + "index.php?search=" + home.sou + "&urlbt=u9a9.xyz" +"&page="+ pag ;
+						String url = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=u9a9.xyz" +"&page="+ pag ;
 						String html = wl.hq(url, "utf8");
 
 						if (zf.dy(html,"") || zf.dy(html,null)) {
@@ -235,7 +236,7 @@ public class httpsb extends iClass {
             xlsx3.kg(true);
             gj.xc(new Thread() {
 					public void run() {
-						String url = main.bt_url + "index.php?search=" + home.sou + "&urlbt=btsow.mom" +"&page="+ pag2 ;
+						String url = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=btsow.mom" +"&page="+ pag2 ;
 						String html = wl.hq(url, "utf8");
 
 						if (zf.dy(html,"") || zf.dy(html,null)) {
@@ -310,7 +311,7 @@ public class httpsb extends iClass {
             xlsx4.kg(true);
             gj.xc(new Thread() {
 					public void run() {
-						String url = main.bt_url + "index.php?search=" + home.sou + "&urlbt=fitacg.com" +"&page="+ pag3 ;
+						String url = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" +"&page="+ pag3 ;
 						String html = wl.hq(url, "utf8");
 
 						if (zf.dy(html,"") || zf.dy(html,null)) {
@@ -385,7 +386,7 @@ public class httpsb extends iClass {
             xlsx5.kg(true);
             gj.xc(new Thread() {
 					public void run() {
-						String url = main.bt_url + "index.php?search=" + home.sou + "&urlbt=2048118.xyz"  + "&page=" + pag4+"&laste=2";
+						String url = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=2048118.xyz"  + "&page=" + pag4+"&laste=2";
 
 						String html = wl.hq(url, "utf8");
 
@@ -459,7 +460,7 @@ public class httpsb extends iClass {
             xlsx6.kg(true);
             gj.xc(new Thread() {
 					public void run() {
-						String url = main.bt_url + "index.php?search=" + home.sou + "&urlbt=2048118.xyz"  + "&page=" + pag5;
+						String url = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=2048118.xyz"  + "&page=" + pag5;
 						gj.sc(url);
 						String html = wl.hq(url, "utf8");
 
@@ -532,7 +533,7 @@ public class httpsb extends iClass {
         xlsx4.kg(true);
         gj.xc(new Thread() {
 				public void run() {
-					String url = "https://www.cdsoso.cc/searches-" +home.sou+ "-hot-" + pagesr +"-null.html?" ;
+					String url = "https://www.cdsoso.cc/searches-" +Uri.encode(home.sou)+ "-hot-" + pagesr +"-null.html?" ;
 
 					// Both timeouts are 20000; the headers are passed as name=value pairs
 					// separated by ||.

@@ -1,6 +1,7 @@
 package com.ixmetra.app;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,8 +45,8 @@ public class lb_list3 extends iActivity {
             @Override
             public void run() {
                 // Only the getids value varies per click. The search term comes from home.sou and
-                // is concatenated without encoding. page=1 and laste=0 are fixed.
-                String requestUrl = String.valueOf(main.bt_url) + "index.php?search=" + home.sou + "&urlbt=btsow.mom" + "&page=1&laste=0&getids=" + itemIds;
+                // is percent-encoded. page=1 and laste=0 are fixed.
+                String requestUrl = String.valueOf(main.bt_url) + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=btsow.mom" + "&page=1&laste=0&getids=" + itemIds;
                 final String response = wl.hq(requestUrl, "utf8");
                 gj.sc(response);
                 // The response is checked against both "" and null. The wb7 click only runs when
@@ -54,14 +55,16 @@ public class lb_list3 extends iActivity {
                     gj.jmxc(new Runnable() {
                         @Override
                         public void run() {
-                            // home.magnet keeps its previous value when the prefix is absent, so
-                            // wb7 may then open an older link.
+                            // Without the prefix the reply holds no link: wb7 is not clicked,
+                            // so no older home.magnet is opened.
                             if (zf.ckt(response, "magnet:?xt=urn:btih:")) {
                                 home.magnet = zf.th(response, "magnet:?xt=urn:btih:", "");
+                                // Runs inside the gj.jmxc Runnable, so the click on wb7 is issued
+                                // from there and not from the request thread.
+                                st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
+                            } else {
+                                gj.ts("未知错误");
                             }
-                            // Runs inside the gj.jmxc Runnable, so the click on wb7 is issued from
-                            // there and not from the request thread.
-                            st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
                         }
                     });
                 } else {

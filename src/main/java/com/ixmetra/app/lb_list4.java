@@ -1,6 +1,7 @@
 package com.ixmetra.app;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public class lb_list4 extends iActivity {
             public void run() {
                 // The page and laste parts are literal "1" and "0", so every request asks for the
                 // first page.
-                String b1 = String.valueOf(main.bt_url) + "index.php?search=" + home.sou + "&urlbt=fitacg.com" + "&page=" + "1" + "&laste=" + "0" + "&getids=" + itemIds;
+                String b1 = String.valueOf(main.bt_url) + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" + "&page=" + "1" + "&laste=" + "0" + "&getids=" + itemIds;
                 final String response = wl.hq(b1, "utf8");
                 gj.sc(response);
                 // The branch order is inverted compared with lb_list3: the empty-or-null case
@@ -55,12 +56,14 @@ public class lb_list4 extends iActivity {
                     gj.jmxc(new Runnable() {
                         @Override
                         public void run() {
-                            // If the prefix is missing, home.magnet is left unchanged before wb7
-                            // is clicked.
+                            // If the prefix is missing, the reply holds no link and wb7 is not
+                            // clicked.
                             if (zf.ckt(response, "magnet:?xt=urn:btih:")) {
                                 home.magnet = zf.th(response, "magnet:?xt=urn:btih:", "");
+                                st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
+                            } else {
+                                gj.ts("未知错误");
                             }
-                            st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
                         }
                     });
                 }

@@ -2,6 +2,7 @@ package com.ixmetra.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -63,8 +64,11 @@ public class main extends iActivity{
 								bt_url=String.valueOf(t.hq(jt,"bt_url"));
 								xzq_url=String.valueOf(t.hq(jt,"xzq_url"));
 							}
-							// A newer version on the server opens the update dialog
-							if(Double.parseDouble(ver)>1.2){
+							// A newer version on the server opens the update dialog; a missing or
+							// non-numeric one announces none (NaN compares false)
+							double v;
+							try { v=Double.parseDouble(ver); } catch (NumberFormatException e) { v=Double.NaN; }
+							if(v>1.2){
 
 
 								gj.jmxc(new Runnable(){
@@ -123,7 +127,8 @@ public class main extends iActivity{
 				{
 					
 					String qquin="mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qun+"&card_type=group&source=qrcode";
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qquin)));
+					// Does nothing when no installed app handles the mqqapi scheme
+					try { startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qquin))); } catch (ActivityNotFoundException e) { }
 				}
 			});
 		cancel.sj.dj(new View.OnClickListener(){

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import i.runlibrary.app.v.v7lb;
+
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -111,6 +114,10 @@ public class HomeTest {
         assertEquals(name + "|2012-09-26", text(fitacg, R.id.wb1) + "|" + text(fitacg, R.id.wb2));
         assertEquals(name + "|2012-09-26", text(eosb, R.id.wb1) + "|" + text(eosb, R.id.wb2));
         assertFalse(((SwipeRefreshLayout) h.findViewById(R.id.xlsxkj1)).isRefreshing());
+
+        search("r&d");
+        waitRows(1, 1, 1, 1, 1);
+        assertEquals("Blender R&D Showreel 2021", text(row(4, 0), R.id.wb1));
     }
 
     @Test
@@ -216,12 +223,20 @@ public class HomeTest {
             home.magnet = null;
             assertEquals("list " + k, hash, share(k));
         }
-        home.spq4.j(new int[] {R.id.wb1, R.id.wb2, -1}, new Object[] {"gone", "", "999"});
-        home.spq4.sx();
-        ShadowDialog.reset();
-        row(3, 3).performClick();
-        waitFor(() -> "未知错误".equals(toast()));
-        assertNull(ShadowDialog.getLatestDialog());
+        // Rows whose id the source no longer knows, then one whose lookup fails.
+        for (v7lb.UserAdapter a : new v7lb.UserAdapter[] {home.spq3, home.spq4}) {
+            a.j(new int[] {R.id.wb1, R.id.wb2, -1}, new Object[] {"gone", "", "999"});
+            a.sx();
+        }
+        int[] lists = {2, 3, 3};
+        for (int n = 0; n < 3; n++) {
+            StandInServer.failing = n == 2;
+            ShadowDialog.reset();
+            ShadowToast.reset();
+            row(lists[n], 3).performClick();
+            waitFor(() -> "未知错误".equals(toast()));
+            assertNull(ShadowDialog.getLatestDialog());
+        }
     }
 
     Dialog menu() {

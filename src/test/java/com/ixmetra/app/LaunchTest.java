@@ -65,6 +65,13 @@ public class LaunchTest {
         d.findViewById(R.id.xxbj10).performClick();
         assertEquals("http://203.0.113.10/app.apk", shadowOf(m).getNextStartedActivity().getDataString());
         assertFalse(m.isFinishing());
+        noGroupApp();
+        d.findViewById(R.id.xxbj4).performClick();
+    }
+
+    /** From here on, starting an activity that no installed app handles throws, as on a device. */
+    static void noGroupApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @Test
@@ -96,23 +103,34 @@ public class LaunchTest {
         c.get().findViewById(R.id.an1).performClick();
         assertEquals(GROUP, shadowOf(c.get()).getNextStartedActivity().getDataString());
 
-        int asked = StandInServer.requests.get();
-        c.pause().stop().restart();
-        waitFor(() -> StandInServer.requests.get() > asked);
-        idle(500);
-        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        for (String brief : new String[] {"1.2", "abc"}) {
+            StandInServer.brief = brief;
+            int asked = StandInServer.requests.get();
+            c.pause().stop().restart();
+            waitFor(() -> StandInServer.requests.get() > asked);
+            idle(500);
+            assertNull(shadowOf(c.get()).getNextStartedActivity());
+            assertNull(crash);
+        }
 
         StandInServer.brief = "1.3";
         c.pause().stop().restart();
         Intent link = started();
         assertEquals("https://updates.example/app.apk", link.getDataString());
         assertEquals("有新版本，请更新", toast());
+        noGroupApp();
+        c.get().findViewById(R.id.an1).performClick();
     }
 
     @Test
     public void homeNoticeShowsBelowVersionOneOne() {
-        StandInServer.ver = "1.1";
-        home();
+        for (String ver : new String[] {"1.1", "abc"}) {
+            StandInServer.ver = ver;
+            home();
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+        main.ver = null;
+        Robolectric.buildActivity(home.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         StandInServer.ver = "1.0";
         home();
@@ -121,5 +139,7 @@ public class LaunchTest {
         assertEquals("友情提示", shadowOf(d).getTitle().toString());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(GROUP, started().getDataString());
+        noGroupApp();
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

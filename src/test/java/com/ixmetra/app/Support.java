@@ -37,8 +37,13 @@ final class Support {
     private Support() {
     }
 
+    /** What an app thread threw and did not catch; on Android that ends the app. */
+    static volatile Throwable crash;
+
     /** Starts the stand-in servers and resets what a test may change, there and in the app's statics. */
     static void reset() throws Exception {
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
         StandInServer.start();
         StandInServer.ver = "1.2";
         StandInServer.brief = "1.2";
