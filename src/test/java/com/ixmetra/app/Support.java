@@ -43,7 +43,10 @@ final class Support {
     /** Starts the stand-in servers and resets what a test may change, there and in the app's statics. */
     static void reset() throws Exception {
         crash = null;
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash = e);
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            crash = e;
+            e.printStackTrace();
+        });
         StandInServer.start();
         StandInServer.ver = "1.2";
         StandInServer.brief = "1.2";
