@@ -95,14 +95,14 @@ public class home extends iActivity
 
         // The value read back from xt.pm().ztl is converted with pxzdp and applied to xxbj2 as a
         // "dp" string. For example, 24 becomes "24dp".
-        xt.pm().ztl("#00000000", Integer.valueOf(1));
+        xt.pm().ztl("#00000000", 1);
         int zt = xt.pm().ztl;
-        int pxzdp = sj.zh(Integer.valueOf(zt)).pxzdp();
-        st.xxbj(Integer.valueOf(R.id.xxbj2)).g((new StringBuilder()).append(pxzdp).append("dp").toString());
+        int pxzdp = sj.zh(zt).pxzdp();
+        st.xxbj(R.id.xxbj2).g(pxzdp + "dp");
 
         View[] hview;
 
-        hdct = st.hdct(Integer.valueOf(R.id.hdct1));
+        hdct = st.hdct(R.id.hdct1);
         // The class array and the layout array line up by index, so both must keep the same length
         // and order. The order of hview fixes each page number used later by zsjm, the
         // scroll-to-top handler and onPageSelected.
@@ -120,34 +120,34 @@ public class home extends iActivity
             R.layout.list5,
         });
 
-        v7lb listv = st.v7lb(hview[0], Integer.valueOf(R.id.list_v7lb1));
-        spq = listv.v7lbspq(lb_list.class, Integer.valueOf(R.layout.lb_list));
-        v7lb listv2 = st.v7lb(hview[1], Integer.valueOf(R.id.list2_v7lb1));
-        spq2 = listv2.v7lbspq(lb_list2.class, Integer.valueOf(R.layout.lb_list2));
-        v7lb listv3 = st.v7lb(hview[2], Integer.valueOf(R.id.list3_v7lb1));
-        spq3 = listv3.v7lbspq(lb_list3.class, Integer.valueOf(R.layout.lb_list3));
-        v7lb listv4 = st.v7lb(hview[3], Integer.valueOf(R.id.list4_v7lb1));
-        spq4 = listv4.v7lbspq(lb_list4.class, Integer.valueOf(R.layout.lb_list4));
-        v7lb listv5 = st.v7lb(hview[4], Integer.valueOf(R.id.list5_v7lb1));
+        v7lb listv = st.v7lb(hview[0], R.id.list_v7lb1);
+        spq = listv.v7lbspq(lb_list.class, R.layout.lb_list);
+        v7lb listv2 = st.v7lb(hview[1], R.id.list2_v7lb1);
+        spq2 = listv2.v7lbspq(lb_list2.class, R.layout.lb_list2);
+        v7lb listv3 = st.v7lb(hview[2], R.id.list3_v7lb1);
+        spq3 = listv3.v7lbspq(lb_list3.class, R.layout.lb_list3);
+        v7lb listv4 = st.v7lb(hview[3], R.id.list4_v7lb1);
+        spq4 = listv4.v7lbspq(lb_list4.class, R.layout.lb_list4);
+        v7lb listv5 = st.v7lb(hview[4], R.id.list5_v7lb1);
         // The fifth page reuses the lb_list row class and layout rather than having its own.
-        spq5 = listv5.v7lbspq(lb_list.class, Integer.valueOf(R.layout.lb_list));
+        spq5 = listv5.v7lbspq(lb_list.class, R.layout.lb_list);
 
         new wo(_APPINFO);
 
-        xlsx = st.xlsxkj(hview[0], Integer.valueOf(R.id.xlsxkj1));
+        xlsx = st.xlsxkj(hview[0], R.id.xlsxkj1);
         xlsx.jdtys("#FFFB6C9C");
-        xlsx2 = st.xlsxkj(hview[1], Integer.valueOf(R.id.list2_xlsxkj1));
+        xlsx2 = st.xlsxkj(hview[1], R.id.list2_xlsxkj1);
         xlsx2.jdtys("#FFFB6C9C");
-        xlsx3 = st.xlsxkj(hview[2], Integer.valueOf(R.id.list3_xlsxkj1));
+        xlsx3 = st.xlsxkj(hview[2], R.id.list3_xlsxkj1);
         xlsx3.jdtys("#FFFB6C9C");
-        xlsx4 = st.xlsxkj(hview[3], Integer.valueOf(R.id.list4_xlsxkj1));
+        xlsx4 = st.xlsxkj(hview[3], R.id.list4_xlsxkj1);
         xlsx4.jdtys("#FFFB6C9C");
-        xlsx5 = st.xlsxkj(hview[4], Integer.valueOf(R.id.list5_xlsxkj1));
+        xlsx5 = st.xlsxkj(hview[4], R.id.list5_xlsxkj1);
         xlsx5.jdtys("#FFFB6C9C");
 
         httpsv = new httpsb(_APPINFO);
 
-        fddzan2 =  st.fddzan(Integer.valueOf(R.id.fddzan1));
+        fddzan2 =  st.fddzan(R.id.fddzan1);
 		fddzan2.sj.dj(new View.OnClickListener() 
 			{
 				@Override
@@ -171,36 +171,35 @@ public class home extends iActivity
 				}
 			}); 
 			
-        wb1 = st.wb(Integer.valueOf(R.id.wb1));
-        wb2 = st.wb(Integer.valueOf(R.id.wb2));
-        wb3 = st.wb(Integer.valueOf(R.id.wb3));
-        wb4 = st.wb(Integer.valueOf(R.id.wb4));
-        wb5 = st.wb(Integer.valueOf(R.id.wb5));
-        wb6 = st.wb(Integer.valueOf(R.id.wb6));
+        wb1 = st.wb(R.id.wb1);
+        wb2 = st.wb(R.id.wb2);
+        wb3 = st.wb(R.id.wb3);
+        wb4 = st.wb(R.id.wb4);
+        wb5 = st.wb(R.id.wb5);
+        wb6 = st.wb(R.id.wb6);
 
 
 
-        kp2 = st.kp(Integer.valueOf(R.id.kp2));
-        kp3 = st.kp(Integer.valueOf(R.id.kp3));
-        kp4 = st.kp(Integer.valueOf(R.id.kp4));
-        kp5 = st.kp(Integer.valueOf(R.id.kp5));
-        kp6 = st.kp(Integer.valueOf(R.id.kp6));
-        kp7 = st.kp(Integer.valueOf(R.id.kp7));
+        kp2 = st.kp(R.id.kp2);
+        kp3 = st.kp(R.id.kp3);
+        kp4 = st.kp(R.id.kp4);
+        kp5 = st.kp(R.id.kp5);
+        kp6 = st.kp(R.id.kp6);
+        kp7 = st.kp(R.id.kp7);
 
-        // The values 8 and 0 passed to kjd match View.GONE and View.VISIBLE. The dbtc panel starts
-        // hidden and is hidden again when it or xxbj5 is tapped.
-        st.xdbj(Integer.valueOf(R.id.home_v)).jm(new Class[]{dbtc.class}, new int[]{R.layout.dbtc});
+        // The dbtc panel starts hidden and is hidden again when it or xxbj5 is tapped.
+        st.xdbj(R.id.home_v).jm(new Class[]{dbtc.class}, new int[]{R.layout.dbtc});
         
-	    dbtc = st.xxbj(Integer.valueOf(R.id.dbtc_v));
-        dbtc.kjd(Integer.valueOf(8));
+	    dbtc = st.xxbj(R.id.dbtc_v);
+        dbtc.kjd(View.GONE);
 
-        xxbj xxbjv8 = st.xxbj(Integer.valueOf(R.id.dbtc_xxbj5));
+        xxbj xxbjv8 = st.xxbj(R.id.dbtc_xxbj5);
         xxbjv8.sj.dj(new View.OnClickListener() 
         {
                 @Override
                 public void onClick(View view)
                 {
-                    dbtc.kjd(Integer.valueOf(8));
+                    dbtc.kjd(View.GONE);
                 }
         }); 
             
@@ -210,16 +209,16 @@ public class home extends iActivity
 				public void onClick(View view)
 				{
 					
-					dbtc.kjd(Integer.valueOf(8));
+					dbtc.kjd(View.GONE);
 					
 				}
 			}); 
 
-        final v7lb listv6 = st.v7lb(Integer.valueOf(R.id.dbtc_v7lb1));
+        final v7lb listv6 = st.v7lb(R.id.dbtc_v7lb1);
         // The app list is fetched on the calling thread before the worker starts. The worker only
         // reads this final array.
         final yylb[] yy = xt.yylb(false);
-        final UserAdapter dbspq = listv6.v7lbspq(dblist.class, Integer.valueOf(R.layout.dblist));
+        final UserAdapter dbspq = listv6.v7lbspq(dblist.class, R.layout.dblist);
         LinearLayoutManager manager = new LinearLayoutManager(lei);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listv6.st.setLayoutManager(manager);
@@ -331,7 +330,7 @@ public void sb() {
         spq4.sc();
         spq5.sc();
 
-        sou = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+        sou = st.bjk(R.id.bjk1).zf();
 
         sou = zf.qctwkg(sou);
         int wbsq = zf.cd(sou);
@@ -370,12 +369,12 @@ public void sb() {
 	
     private void onTab0Click(View view)
 	{
-        hdct.zsjm(Integer.valueOf(0));
+        hdct.zsjm(0);
     }
 
     private void onTab1Click(View view)
 	{
-        hdct.zsjm(Integer.valueOf(1));
+        hdct.zsjm(1);
 	}
 
     private boolean onTab1LongClick(View view)
@@ -385,22 +384,22 @@ public void sb() {
 
     private void onTab2Click(View view)
 	{
-        hdct.zsjm(Integer.valueOf(2));
+        hdct.zsjm(2);
     }
 
     private void onTab3Click(View view)
 	{
-         hdct.zsjm(Integer.valueOf(3));
+         hdct.zsjm(3);
 	}
 
     private void onTab4Click(View view)
 	{
-        hdct.zsjm(Integer.valueOf(4));
+        hdct.zsjm(4);
 	}
 
     private void onTab5Click(View view)
 	{
-        hdct.zsjm(Integer.valueOf(5));
+        hdct.zsjm(5);
 	}
 
     /**
@@ -424,12 +423,12 @@ public void sb() {
             wb4.szzx("normal");
             wb5.szzx("normal");
             wb6.szzx("normal");
-            kp2.kjd(Integer.valueOf(0));
-            kp3.kjd(Integer.valueOf(8));
-            kp4.kjd(Integer.valueOf(8));
-            kp5.kjd(Integer.valueOf(8));
-            kp6.kjd(Integer.valueOf(8));
-            kp7.kjd(Integer.valueOf(8));
+            kp2.kjd(View.VISIBLE);
+            kp3.kjd(View.GONE);
+            kp4.kjd(View.GONE);
+            kp5.kjd(View.GONE);
+            kp6.kjd(View.GONE);
+            kp7.kjd(View.GONE);
         }
         else if(arg0 == 1)
 		{
@@ -445,12 +444,12 @@ public void sb() {
             wb4.szzx("normal");
             wb5.szzx("normal");
             wb6.szzx("normal");
-            kp2.kjd(Integer.valueOf(8));
-            kp3.kjd(Integer.valueOf(0));
-            kp4.kjd(Integer.valueOf(8));
-            kp5.kjd(Integer.valueOf(8));
-            kp6.kjd(Integer.valueOf(8));
-            kp7.kjd(Integer.valueOf(8));
+            kp2.kjd(View.GONE);
+            kp3.kjd(View.VISIBLE);
+            kp4.kjd(View.GONE);
+            kp5.kjd(View.GONE);
+            kp6.kjd(View.GONE);
+            kp7.kjd(View.GONE);
 
 			// Opening page 1 lowers mkg; pages 2 to 4 do the same for mkg2 to mkg4. mkg5 and mkg6
 			// are not touched here.
@@ -473,12 +472,12 @@ public void sb() {
             wb4.szzx("normal");
             wb5.szzx("normal");
             wb6.szzx("normal");
-            kp2.kjd(Integer.valueOf(8));
-            kp3.kjd(Integer.valueOf(8));
-            kp4.kjd(Integer.valueOf(0));
-            kp5.kjd(Integer.valueOf(8));
-            kp6.kjd(Integer.valueOf(8));
-            kp7.kjd(Integer.valueOf(8));
+            kp2.kjd(View.GONE);
+            kp3.kjd(View.GONE);
+            kp4.kjd(View.VISIBLE);
+            kp5.kjd(View.GONE);
+            kp6.kjd(View.GONE);
+            kp7.kjd(View.GONE);
 			
 			if(mkg2)
 			{
@@ -499,12 +498,12 @@ public void sb() {
             wb4.szzx("bold");
             wb5.szzx("normal");
             wb6.szzx("normal");
-            kp2.kjd(Integer.valueOf(8));
-            kp3.kjd(Integer.valueOf(8));
-            kp4.kjd(Integer.valueOf(8));
-            kp5.kjd(Integer.valueOf(0));
-            kp6.kjd(Integer.valueOf(8));
-            kp7.kjd(Integer.valueOf(8));
+            kp2.kjd(View.GONE);
+            kp3.kjd(View.GONE);
+            kp4.kjd(View.GONE);
+            kp5.kjd(View.VISIBLE);
+            kp6.kjd(View.GONE);
+            kp7.kjd(View.GONE);
 			
 			if(mkg3)
 			{
@@ -526,12 +525,12 @@ public void sb() {
             wb5.szzx("bold");
             wb6.szzx("normal");
             
-            kp2.kjd(Integer.valueOf(8));
-			kp3.kjd(Integer.valueOf(8));
-            kp4.kjd(Integer.valueOf(8));
-            kp5.kjd(Integer.valueOf(8));
-            kp6.kjd(Integer.valueOf(0));
-            kp7.kjd(Integer.valueOf(8));
+            kp2.kjd(View.GONE);
+			kp3.kjd(View.GONE);
+            kp4.kjd(View.GONE);
+            kp5.kjd(View.GONE);
+            kp6.kjd(View.VISIBLE);
+            kp7.kjd(View.GONE);
             
 			if(mkg4)
 			{
@@ -719,7 +718,7 @@ public void sb() {
             // An empty ColorDrawable replaces the default window background for this dialog.
             shareTip.getWindow().setBackgroundDrawable(cd);
 
-            xxbj linkShare = st.xxbj(btt, Integer.valueOf(R.id.tc_xxbj8));
+            xxbj linkShare = st.xxbj(btt, R.id.tc_xxbj8);
             linkShare.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -739,7 +738,7 @@ public void sb() {
                         shareTip.dismiss();
                     }
                 });
-            xxbj xxbjv3 = st.xxbj(btt, Integer.valueOf(R.id.xxbj6));
+            xxbj xxbjv3 = st.xxbj(btt, R.id.xxbj6);
             xxbjv3.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -749,7 +748,7 @@ public void sb() {
                         st.tc("提示", "已复制资源链接");
                     }
                 });
-            xxbj xxbjv = st.xxbj(btt, Integer.valueOf(R.id.xxbj4));
+            xxbj xxbjv = st.xxbj(btt, R.id.xxbj4);
             xxbjv.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -765,10 +764,10 @@ public void sb() {
                             if (zf.dy(dz, "2")) {
                                 String s = "magnet:?xt=urn:btih:" + magnet;
                                 xt.jqbxr(s);
-                                xt.dkyy(dbc.sj(Integer.valueOf(2)));
-                                dbtc.kjd(Integer.valueOf(8));
+                                xt.dkyy(dbc.sj(2));
+                                dbtc.kjd(View.GONE);
                             } else {
-                                dbtc.kjd(Integer.valueOf(0));
+                                dbtc.kjd(View.VISIBLE);
                             }
                         }
                         db.sfsjk();
@@ -776,7 +775,7 @@ public void sb() {
                         shareTip.dismiss();
                     }
                 });
-            xxbj xxbjv2 = st.xxbj(btt, Integer.valueOf(R.id.xxbj9));
+            xxbj xxbjv2 = st.xxbj(btt, R.id.xxbj9);
             xxbjv2.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -801,7 +800,7 @@ public void sb() {
             // back. A second press while it is "false" calls gb.
             final String sout = module1.signout;
             if (zf.dy(sout, "true")) {
-                gj.ts("再按一次返回键退出软件", Integer.valueOf(2));
+                gj.ts("再按一次返回键退出软件", 2);
                 module1.signout("false");
 
                 gj.xc(new Thread() {

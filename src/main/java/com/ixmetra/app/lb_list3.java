@@ -46,7 +46,7 @@ public class lb_list3 extends iActivity {
             public void run() {
                 // Only the getids value varies per click. The search term comes from home.sou and
                 // is percent-encoded. page=1 and laste=0 are fixed.
-                String requestUrl = String.valueOf(main.bt_url) + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=btsow.mom" + "&page=1&laste=0&getids=" + itemIds;
+                String requestUrl = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=btsow.mom" + "&page=1&laste=0&getids=" + itemIds;
                 final String response = wl.hq(requestUrl, "utf8");
                 gj.sc(response);
                 // The response is checked against both "" and null. The wb7 click only runs when
@@ -61,7 +61,7 @@ public class lb_list3 extends iActivity {
                                 home.magnet = zf.th(response, "magnet:?xt=urn:btih:", "");
                                 // Runs inside the gj.jmxc Runnable, so the click on wb7 is issued
                                 // from there and not from the request thread.
-                                st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
+                                st.wb(R.id.wb7).v.performClick();
                             } else {
                                 gj.ts("未知错误");
                             }

@@ -40,7 +40,7 @@ public class lb_list4 extends iActivity {
             public void run() {
                 // The page and laste parts are literal "1" and "0", so every request asks for the
                 // first page.
-                String b1 = String.valueOf(main.bt_url) + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" + "&page=" + "1" + "&laste=" + "0" + "&getids=" + itemIds;
+                String b1 = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" + "&page=1&laste=0" + "&getids=" + itemIds;
                 final String response = wl.hq(b1, "utf8");
                 gj.sc(response);
                 // The branch order is inverted compared with lb_list3: the empty-or-null case
@@ -60,7 +60,7 @@ public class lb_list4 extends iActivity {
                             // clicked.
                             if (zf.ckt(response, "magnet:?xt=urn:btih:")) {
                                 home.magnet = zf.th(response, "magnet:?xt=urn:btih:", "");
-                                st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
+                                st.wb(R.id.wb7).v.performClick();
                             } else {
                                 gj.ts("未知错误");
                             }

@@ -37,7 +37,7 @@ public class lb_list5 extends iActivity {
         Object itemData = sj.lb(view).lbcfsj(-1);
         home.magnet = String.valueOf(itemData);
         // Clicks wb7 right away, on the click's thread, because there is no request to wait for.
-        st.wb(Integer.valueOf(R.id.wb7)).v.performClick();
+        st.wb(R.id.wb7).v.performClick();
     }
 
     private void _$_viewAutomaticSettingEvent() {

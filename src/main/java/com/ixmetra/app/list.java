@@ -51,13 +51,12 @@ public class list extends iActivity {
             // canScrollVertically(1) being false means the list is at its bottom. This is checked
             // first, so a list too short to scroll loads more and never reaches the hide branch.
             if (!recyclerView.canScrollVertically(1)) {
-                // 0 and 8 match View.VISIBLE and View.GONE.
-                home.fddzan2.kjd(0);
+                home.fddzan2.kjd(View.VISIBLE);
                 // The arguments (false, 1, false) append the next page. Refresh passes (true, 0,
                 // true).
                 home.httpsv.hots(false, 1, false);
             } else if (!recyclerView.canScrollVertically(-1)) {
-                home.fddzan2.kjd(8);
+                home.fddzan2.kjd(View.GONE);
             }
         }
     }

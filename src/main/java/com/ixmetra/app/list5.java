@@ -50,12 +50,11 @@ public class list5 extends iActivity {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The bottom check runs first. A list that cannot scroll at all loads more.
             if (!recyclerView.canScrollVertically(1)) {
-                // 0 matches View.VISIBLE and 8 matches View.GONE.
-                home.fddzan2.kjd(0);
+                home.fddzan2.kjd(View.VISIBLE);
                 // (false, 1, false) is the next-page call. Refresh uses (true, 0, true).
                 home.httpsv.eosb(false, 1, false);
             } else if (!recyclerView.canScrollVertically(-1)) {
-                home.fddzan2.kjd(8);
+                home.fddzan2.kjd(View.GONE);
             }
         }
     }

@@ -26,7 +26,7 @@ public class tc extends iActivity{
         }
     };
 	private void onTcClick(View v){
-		home.tcxdbj.kjd(8);
+		home.tcxdbj.kjd(View.GONE);
 	}
 	
 	private void _$_viewAutomaticSettingEvent(){_$_viewAutomaticSettingEvent(this,null);}
