@@ -11,9 +11,9 @@ import i.runlibrary.app.sj.sjk;
 
 public class dblist extends iActivity {
 	
-	private View.OnClickListener $_on_setOnClickListener_e1433e26d6 = new View.OnClickListener() {
+	private View.OnClickListener rowClickListener = new View.OnClickListener() {
 		@Override public void onClick(View v) {
-			$_onClick_e1433e26d6(v);
+			onRowClick(v);
 		}
 	};
 	private void _$_viewAutomaticSettingEvent() {
@@ -21,7 +21,7 @@ public class dblist extends iActivity {
 	}
 	@Override public void _$_viewAutomaticSettingEvent(Activity $activity, View $v) {
 		((LinearLayout)findViewById($activity, $v, R.id.xxbj1)).setOnClickListener(
-			$_on_setOnClickListener_e1433e26d6
+			rowClickListener
 		);
 		// Shared with dblist through the static field. It is false until the switch is clicked,
 		// and it does not survive a process restart.
@@ -45,9 +45,9 @@ public class dblist extends iActivity {
 	}
 	
 	
-	private void $_onClick_e1433e26d6(View _view) {
-		Object _xy;
-		_xy =  sj.lb(_view).lbcfsj(-1);
+	private void onRowClick(View _view) {
+		Object _packageName;
+		_packageName =  sj.lb(_view).lbcfsj(-1);
 		// Runs only while the switch in dbtc has been turned on. kgs is static, so it starts false
 		// and resets whenever the process restarts.
 		if (com.ixmetra.app.dbtc.kgs) {
@@ -55,7 +55,7 @@ public class dblist extends iActivity {
 			// Both updates target only the row with _id=1; status is written before filename.
 			_database.gxsj("info", "status=2", "_id=1");
 			// Quotes are doubled so the file name stays a single SQL string literal
-			_database.gxsj("info", "filename='" + String.valueOf(_xy).replace("'", "''") + "'", "_id=1");
+			_database.gxsj("info", "filename='" + String.valueOf(_packageName).replace("'", "''") + "'", "_id=1");
 			// Prints each info row as id, filename, url, status; this does not change the table.
 			cxsj _cursor = _database.cxsj("info", "_id,url,filename,status", null);
 			while (_cursor.xyh()) {
@@ -64,10 +64,10 @@ public class dblist extends iActivity {
 			// Both branches end with the same two calls, so the switch only decides whether the
 			// database work happens.
 			xt.jqbxr("magnet:?xt=urn:btih:" + com.ixmetra.app.home.magnet);
-			xt.dkyy(_xy);
+			xt.dkyy(_packageName);
 		} else {
 			xt.jqbxr("magnet:?xt=urn:btih:" + com.ixmetra.app.home.magnet);
-			xt.dkyy(_xy);
+			xt.dkyy(_packageName);
 		}
 	}
 }

@@ -11,9 +11,9 @@ import i.app.iActivity;
 
 public class dbtc extends iActivity {
 	
-	private View.OnClickListener $_on_setOnClickListener_i1bca89f073 = new View.OnClickListener() {
+	private View.OnClickListener switchClickListener = new View.OnClickListener() {
 		@Override public void onClick(View v) {
-			$_onClick_i1bca89f073(v);
+			onSwitchClick(v);
 		}
 	};
 	private void _$_viewAutomaticSettingEvent() {
@@ -21,7 +21,7 @@ public class dbtc extends iActivity {
 	}
 	@Override public void _$_viewAutomaticSettingEvent(Activity $activity, View $v) {
 		((SwitchCompat)findViewById($activity, $v, R.id.kg1)).setOnClickListener(
-			$_on_setOnClickListener_i1bca89f073
+			switchClickListener
 		);
 		LinearLayout _$_linearlayout = (LinearLayout) findViewById($activity, $v, R.id.dbtc_xxbj5);
 		__layoutIsLoaded($activity, $v);
@@ -44,16 +44,16 @@ public class dbtc extends iActivity {
 	}
 	
 	
-	private void $_onClick_i1bca89f073(View _view) {
-		boolean _xy;
+	private void onSwitchClick(View _view) {
+		boolean _checked;
 		// Reads the switch's checked state after the click has toggled it, so kgs follows what the
 		// user sees.
-		_xy =  st.kg(R.id.kg1).xzzt();
+		_checked =  st.kg(R.id.kg1).xzzt();
 		// Both branches assign the same value.
-		if (_xy) {
-			kgs = _xy;
+		if (_checked) {
+			kgs = _checked;
 		} else {
-			kgs = _xy;
+			kgs = _checked;
 		}
 	}
 }

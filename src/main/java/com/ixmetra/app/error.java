@@ -13,9 +13,9 @@ import i.app.iActivity;
 
 public class error extends iActivity {
 	
-	private View.OnClickListener $_on_setOnClickListener_i171ea34f1a = new View.OnClickListener() {
+	private View.OnClickListener groupButtonClickListener = new View.OnClickListener() {
 		@Override public void onClick(View v) {
-			$_onClick_i171ea34f1a(v);
+			onGroupButtonClick(v);
 		}
 	};
 	private void _$_viewAutomaticSettingEvent() {
@@ -23,7 +23,7 @@ public class error extends iActivity {
 	}
 	@Override public void _$_viewAutomaticSettingEvent(Activity $activity, View $v) {
 		((Button)findViewById($activity, $v, R.id.an1)).setOnClickListener(
-			$_on_setOnClickListener_i171ea34f1a
+			groupButtonClickListener
 		);
 		__layoutIsLoaded($activity, $v);
 	}
@@ -98,7 +98,7 @@ public class error extends iActivity {
 	}
 	
 	
-	private void $_onClick_i171ea34f1a(View _view) {
+	private void onGroupButtonClick(View _view) {
 		String _key;
 		_key =  "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=".concat("123456789").concat("&card_type=group&source=qrcode");
 				Intent _intent = new Intent(Intent.ACTION_VIEW, Uri.parse(_key));
