@@ -23,9 +23,6 @@ public class dblist extends iActivity {
 		((LinearLayout)findViewById($activity, $v, R.id.xxbj1)).setOnClickListener(
 			rowClickListener
 		);
-		// Shared with dblist through the static field. It is false until the switch is clicked,
-		// and it does not survive a process restart.
-		LinearLayout _$_linearlayout = (LinearLayout) findViewById($activity, $v, R.id.dblist_v);
 		__layoutIsLoaded($activity, $v);
 	}
 	

@@ -3,7 +3,6 @@ package com.ixmetra.app;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -23,7 +22,6 @@ public class dbtc extends iActivity {
 		((SwitchCompat)findViewById($activity, $v, R.id.kg1)).setOnClickListener(
 			switchClickListener
 		);
-		LinearLayout _$_linearlayout = (LinearLayout) findViewById($activity, $v, R.id.dbtc_xxbj5);
 		__layoutIsLoaded($activity, $v);
 	}
 	

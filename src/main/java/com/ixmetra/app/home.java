@@ -564,9 +564,7 @@ public void sb() {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
       ((EditText) findViewById(activity, view, R.id.bjk1)).setOnEditorActionListener(searchEditorActionListener);
-      LinearLayout xxbj4 = ((LinearLayout  ) findViewById(activity , view,   R.id.xxbj4));
       ((LinearLayout) findViewById(activity, view, R.id.xxbj6)).setOnClickListener(tab0ClickListener);
-      TextView wb2 = ((TextView   ) findViewById(activity , view,   R.id.wb2));
       LinearLayout xxbj8 = ((LinearLayout  ) findViewById(activity , view,   R.id.xxbj8));
       xxbj8.setOnClickListener(tab1ClickListener);
       xxbj8.setOnLongClickListener(tab1LongClickListener);
@@ -576,7 +574,6 @@ public void sb() {
       ((LinearLayout) findViewById(activity, view, R.id.xxbj14)).setOnClickListener(tab4ClickListener);
       ((LinearLayout) findViewById(activity, view, R.id.xxbj16)).setOnClickListener(tab5ClickListener);
       ((ViewPager) findViewById(activity, view, R.id.hdct1)).setOnPageChangeListener(pageChangeListener);
-      LinearLayout xxbj1 = ((LinearLayout  ) findViewById(activity , view,   R.id.xxbj1));
       // This is called only after every listener above has been attached.
       __layoutIsLoaded(activity, view);
     }

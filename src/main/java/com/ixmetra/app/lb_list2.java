@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import i.app.iActivity;
 
@@ -56,8 +55,6 @@ public class lb_list2 extends iActivity {
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity $context, View $contentView) {
-		// wb3 is looked up but not used; the click listener is attached only to the row container.
-		TextView wb3 = (TextView)findViewById($context, $contentView, R.id.wb3);
 
 		LinearLayout lb_list2_v = (LinearLayout)findViewById($context, $contentView, R.id.lb_list2_v);
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import i.app.iActivity;
 
@@ -46,8 +45,6 @@ public class lb_list5 extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
-        // The wb3 TextView is looked up but not used further here.
-        TextView ziti = (TextView) findViewById(activity,view, R.id.wb3);
 
         // This screen reuses the lb_list2_v row id.
         LinearLayout vv = (LinearLayout) findViewById(activity,view, R.id.lb_list2_v);

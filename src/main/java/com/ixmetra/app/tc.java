@@ -3,7 +3,6 @@ package com.ixmetra.app;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import i.app.iActivity;
@@ -31,11 +30,6 @@ public class tc extends iActivity{
 	
 	private void _$_viewAutomaticSettingEvent(){_$_viewAutomaticSettingEvent(this,null);}
 	@Override public void _$_viewAutomaticSettingEvent(Activity a,View t){
-	LinearLayout xxbj2=(LinearLayout)findViewById(a,t,R.id.xxbj2);
-	LinearLayout xxbj9=(LinearLayout)findViewById(a,t,R.id.xxbj9);
-	LinearLayout xxbj4=(LinearLayout)findViewById(a,t,R.id.xxbj4);
-	LinearLayout xxbj6=(LinearLayout)findViewById(a,t,R.id.xxbj6);
-	LinearLayout tcXxbj8=(LinearLayout)findViewById(a,t,R.id.tc_xxbj8);
 	((RelativeLayout)findViewById(a,t,R.id.tc_v)).setOnClickListener(tcClickListener);
 	__layoutIsLoaded(a,t);
 	}
