@@ -721,13 +721,13 @@ public void sb() {
                     public void onClick(View v) {
                         // magnet is read when the button is tapped, not when the dialog opens. A
                         // null value makes the link end in the text "null".
-                        String xzq_url = "magnet:?xt=urn:btih:" + magnet;
+                        String link = "magnet:?xt=urn:btih:" + magnet;
                         // Any failure while building or starting the chooser is swallowed, and the
                         // dialog is dismissed either way.
                         try {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra(Intent.EXTRA_TEXT, xzq_url);
+                            intent.putExtra(Intent.EXTRA_TEXT, link);
                             startActivity(Intent.createChooser(intent, "分享至"));
                         } catch (Throwable e) {
 

@@ -98,7 +98,7 @@ public class httpsb extends iClass {
 
 												Object time = js.hq(jo, "time");
 												Object name = js.hq(jo, "name");
-												Object totalSize = js.hq(jo, "hash");
+												Object hash = js.hq(jo, "hash");
 
 
 												// idList ends with -1, one entry shorter than
@@ -110,7 +110,7 @@ public class httpsb extends iClass {
 													-1};
 												final Object[] dataList = new Object[]{
 													name,  
-													time,totalSize};
+													time,hash};
 												gj.jmxc(new Runnable() {
 														public void run() {		
 															// Each row is queued as its own runnable, so
@@ -260,14 +260,14 @@ public class httpsb extends iClass {
 												JSONObject jo = js.dx(ja, a);
 
 												Object title = js.hq(jo, "bt");
-												Object description = js.hq(jo, "url");
+												Object link = js.hq(jo, "url");
 
 
 												final int[] idList = new int[]{
 													R.id.wb1,
 													R.id.wb2,
 													-1};
-												final Object[] dataList = new Object[]{title,description,description};
+												final Object[] dataList = new Object[]{title,link,link};
 												gj.jmxc(new Runnable() {
 														public void run() {		
 															adapter.j(idList, dataList);
@@ -335,15 +335,15 @@ public class httpsb extends iClass {
 												JSONObject jo = js.dx(ja, a);
 
 												Object title = js.hq(jo, "name");
-												Object description = js.hq(jo, "published_on");
-												Object poster = js.hq(jo, "id");
+												Object publishedOn = js.hq(jo, "published_on");
+												Object id = js.hq(jo, "id");
 
 
 												final int[] idList = new int[]{
 													R.id.wb1,
 													R.id.wb2,
 													-1};
-												final Object[] dataList = new Object[]{title,description,poster};
+												final Object[] dataList = new Object[]{title,publishedOn,id};
 												gj.jmxc(new Runnable() {
 														public void run() {		
 															adapter.j(idList, dataList);
@@ -413,14 +413,14 @@ public class httpsb extends iClass {
 												a--;
 												JSONObject jo = js.dx(ja, a);
 												Object name = js.hq(jo, "name");
-												Object size = js.hq(jo, "time");											
+												Object time = js.hq(jo, "time");											
 												Object magnet =js.hq(jo,"magnet");
 
 												final int[] idList = new int[]{
 													R.id.wb1,
 													R.id.wb2,
 													-1};
-												final Object[] dataList = new Object[]{name,  size, magnet};
+												final Object[] dataList = new Object[]{name,  time, magnet};
 												gj.jmxc(new Runnable() {
 														public void run() {		
 															adapter.j(idList, dataList);
@@ -488,14 +488,14 @@ public class httpsb extends iClass {
 												a--;
 												JSONObject jo = js.dx(ja, a);
 												Object name = js.hq(jo, "name");
-												Object size = js.hq(jo, "time");											
+												Object time = js.hq(jo, "time");											
 												Object magnet =js.hq(jo,"magnet");
 
 												final int[] idList = new int[]{
 													R.id.wb1,
 													R.id.wb2,
 													-1};
-												final Object[] dataList = new Object[]{name,  size, magnet};
+												final Object[] dataList = new Object[]{name,  time, magnet};
 												gj.jmxc(new Runnable() {
 														public void run() {		
 															adapter.j(idList, dataList);

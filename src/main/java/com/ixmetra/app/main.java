@@ -50,11 +50,11 @@ public class main extends iActivity{
 					@Override
 					public void run()
 					{
-						String img = wl.hq("http://203.0.113.10/bt.php", "utf-8");
-						if (!zf.dy(img, "") && !zf.dy(img, null))
+						String config = wl.hq("http://203.0.113.10/bt.php", "utf-8");
+						if (!zf.dy(config, "") && !zf.dy(config, null))
 						{
 							{
-								json t=zf.json(img);
+								json t=zf.json(config);
 								JSONObject jt=t.json;
 								ver=String.valueOf(t.hq(jt,"ver"));
 								content=String.valueOf(t.hq(jt,"content"));
@@ -119,7 +119,7 @@ public class main extends iActivity{
 		st.wb(dialog_View,R.id.wb4).zf("更新大小:"+sizes);
 		st.wb(dialog_View,R.id.wb6).zf("-"+content);
 		xxbj add_qun=st.xxbj(dialog_View,R.id.xxbj4);
-		xxbj cancel=st.xxbj(dialog_View,R.id.xxbj10);
+		xxbj download=st.xxbj(dialog_View,R.id.xxbj10);
 		add_qun.sj.dj(new View.OnClickListener(){
 
 				@Override
@@ -131,7 +131,7 @@ public class main extends iActivity{
 					try { startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qquin))); } catch (ActivityNotFoundException e) { }
 				}
 			});
-		cancel.sj.dj(new View.OnClickListener(){
+		download.sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View view)
