@@ -193,8 +193,8 @@ public class home extends iActivity
 	    dbtc = st.xxbj(R.id.dbtc_v);
         dbtc.kjd(View.GONE);
 
-        xxbj xxbjv8 = st.xxbj(R.id.dbtc_xxbj5);
-        xxbjv8.sj.dj(new View.OnClickListener() 
+        xxbj panelCloseButton = st.xxbj(R.id.dbtc_xxbj5);
+        panelCloseButton.sj.dj(new View.OnClickListener() 
         {
                 @Override
                 public void onClick(View view)
@@ -707,15 +707,15 @@ public void sb() {
         private void onShareClick(View view) {
             // The tc layout is inflated fresh on every tap, so every listener below is bound to
             // this dialog instance only.
-            View btt = View.inflate(lei, R.layout.tc, null);
+            View dialogView = View.inflate(lei, R.layout.tc, null);
 
-            final AlertDialog shareTip = st.tc(null, btt);
+            final AlertDialog shareTip = st.tc(null, dialogView);
 
             ColorDrawable cd = new ColorDrawable();
             // An empty ColorDrawable replaces the default window background for this dialog.
             shareTip.getWindow().setBackgroundDrawable(cd);
 
-            xxbj linkShare = st.xxbj(btt, R.id.tc_xxbj8);
+            xxbj linkShare = st.xxbj(dialogView, R.id.tc_xxbj8);
             linkShare.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -735,8 +735,8 @@ public void sb() {
                         shareTip.dismiss();
                     }
                 });
-            xxbj xxbjv3 = st.xxbj(btt, R.id.xxbj6);
-            xxbjv3.sj.dj(new View.OnClickListener() {
+            xxbj copyButton = st.xxbj(dialogView, R.id.xxbj6);
+            copyButton.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String mag = "magnet:?xt=urn:btih:" + magnet;
@@ -745,8 +745,8 @@ public void sb() {
                         st.tc("提示", "已复制资源链接");
                     }
                 });
-            xxbj xxbjv = st.xxbj(btt, R.id.xxbj4);
-            xxbjv.sj.dj(new View.OnClickListener() {
+            xxbj downloadAppButton = st.xxbj(dialogView, R.id.xxbj4);
+            downloadAppButton.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Every row of info is visited, and each row sets dbtc's visibility, so
@@ -755,10 +755,10 @@ public void sb() {
                         sjk db = sj.sjk("iapp.db");
                         cxsj dbc = db.cxsj("info", "_id,url,filename,status", null);
                         while (dbc.xyh()) {
-                            String dz = dbc.sj(3);
+                            String status = dbc.sj(3);
                             // Only rows whose status column equals "2" copy the link and call dkyy
                             // with that row's filename column.
-                            if (zf.dy(dz, "2")) {
+                            if (zf.dy(status, "2")) {
                                 String s = "magnet:?xt=urn:btih:" + magnet;
                                 xt.jqbxr(s);
                                 xt.dkyy(dbc.sj(2));
@@ -772,8 +772,8 @@ public void sb() {
                         shareTip.dismiss();
                     }
                 });
-            xxbj xxbjv2 = st.xxbj(btt, R.id.xxbj9);
-            xxbjv2.sj.dj(new View.OnClickListener() {
+            xxbj downloaderLinkButton = st.xxbj(dialogView, R.id.xxbj9);
+            downloaderLinkButton.sj.dj(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This button opens main.xzq_url and, unlike the others, leaves the dialog

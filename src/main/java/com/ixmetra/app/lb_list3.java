@@ -90,8 +90,8 @@ public class lb_list3 extends iActivity {
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
         // The lookup uses R.id.lb_list3_v. A missing id makes the cast result null and the next
         // line throws.
-        LinearLayout xianxiang = (LinearLayout) findViewById(activity,view, R.id.lb_list3_v);
-        xianxiang.setOnClickListener(clickListener);
+        LinearLayout row = (LinearLayout) findViewById(activity,view, R.id.lb_list3_v);
+        row.setOnClickListener(clickListener);
 
         // Called last, after the listener is attached.
         __layoutIsLoaded(activity,view);

@@ -40,8 +40,8 @@ public class lb_list4 extends iActivity {
             public void run() {
                 // The page and laste parts are literal "1" and "0", so every request asks for the
                 // first page.
-                String b1 = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" + "&page=1&laste=0" + "&getids=" + itemIds;
-                final String response = wl.hq(b1, "utf8");
+                String requestUrl = main.bt_url + "index.php?search=" + Uri.encode(home.sou) + "&urlbt=fitacg.com" + "&page=1&laste=0" + "&getids=" + itemIds;
+                final String response = wl.hq(requestUrl, "utf8");
                 gj.sc(response);
                 // The branch order is inverted compared with lb_list3: the empty-or-null case
                 // comes first and leads to the toast.
@@ -79,8 +79,8 @@ public class lb_list4 extends iActivity {
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
         // The id is lb_list_v, not lb_list4_v. A layout without that id fails at
         // setOnClickListener.
-        LinearLayout vv = (LinearLayout) findViewById(activity,view, R.id.lb_list_v);
-        vv.setOnClickListener(clickListener);
+        LinearLayout row = (LinearLayout) findViewById(activity,view, R.id.lb_list_v);
+        row.setOnClickListener(clickListener);
 
         __layoutIsLoaded(activity,view);
     }

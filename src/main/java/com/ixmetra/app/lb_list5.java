@@ -47,8 +47,8 @@ public class lb_list5 extends iActivity {
     public void _$_viewAutomaticSettingEvent(Activity activity, View view) {
 
         // This screen reuses the lb_list2_v row id.
-        LinearLayout vv = (LinearLayout) findViewById(activity,view, R.id.lb_list2_v);
-        vv.setOnClickListener(clickListener);
+        LinearLayout row = (LinearLayout) findViewById(activity,view, R.id.lb_list2_v);
+        row.setOnClickListener(clickListener);
 
         __layoutIsLoaded(activity,view);
     }

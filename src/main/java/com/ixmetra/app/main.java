@@ -126,9 +126,9 @@ public class main extends iActivity{
 				public void onClick(View view)
 				{
 					
-					String qquin="mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qun+"&card_type=group&source=qrcode";
+					String groupLink="mqqapi://card/show_pslcard?src_type=internal&version=1&uin="+qun+"&card_type=group&source=qrcode";
 					// Does nothing when no installed app handles the mqqapi scheme
-					try { startActivity(new Intent("android.intent.action.VIEW", Uri.parse(qquin))); } catch (ActivityNotFoundException e) { }
+					try { startActivity(new Intent("android.intent.action.VIEW", Uri.parse(groupLink))); } catch (ActivityNotFoundException e) { }
 				}
 			});
 		download.sj.dj(new View.OnClickListener(){
