@@ -233,11 +233,9 @@ public class home extends iActivity
 
                         String bt = yy2.bt;
 
-                        // An app passes when the value zf.cx returns for "下载" parses to zero or
-                        // more, or when zf.dy matches either of the other two words.
-                        // Double.parseDouble throws if that value is not numeric, which would end
-                        // the loop for all remaining apps.
-                        if (Double.parseDouble(String.valueOf(zf.cx(bt, "下载"))) >= 0
+                        // An app passes when zf.cx finds "下载" in its label, or when zf.dy
+                        // matches either of the other two words.
+                        if (zf.cx(bt, "下载") >= 0
                             || zf.dy(bt, "迅雷") || zf.dy(bt, "有种下"))
                         {
                             // The key and value arrays line up by index: the icon goes with tx1,
